@@ -223,7 +223,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
         } else {
             LogHelper.e(TAG, "同步时分秒失败 " + time + " " + result.content);
         }
-        return result.statusCode == 200 ? 0 : -1;
+        return -1;
     }
 
 
@@ -316,7 +316,6 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
                 default:
                     break;
             }
-            mode.put("workmode", "NORM_REC");
             mode.put("emrrecord", "false");
             // running is true only for Value 1, and emrrecord is always "false". Nothing is
             // written to the map when the request fails.
@@ -801,37 +800,37 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
                     boolean isContain = false;
                     // 双镜头设备中，"A." 为前视文件，"B." 为后视文件
                     switch (key) {
-                        case "Normal":
+                        case "norm": case "front_norm":
                             isContain = !isNorm ? true : false;
                             if (isContain == false && deviceType == 1) {
                                 isContain = !fileItem.getVideoGpsHttpPath().contains("A.");
                             }
                             break;
-                        case "Normal_after":
+                        case "back_norm":
                             isContain = !isNorm ? true : false;
                             if (isContain == false && deviceType == 1) {
                                 isContain = !fileItem.getVideoGpsHttpPath().contains("B.");
                             }
                             break;
-                        case "Photo":
+                        case "photo": case "front_photo":
                             isContain = !isPhoto ? true : false;
                             if (isContain == false && deviceType == 1) {
                                 isContain = !fileItem.getVideoGpsHttpPath().contains("A.");
                             }
                             break;
-                        case "Photo_after":
+                        case "back_photo":
                             isContain = !isPhoto ? true : false;
                             if (isContain == false && deviceType == 1) {
                                 isContain = !fileItem.getVideoGpsHttpPath().contains("B.");
                             }
                             break;
-                        case "Event":
+                        case "emr": case "front_emr":
                             isContain = !isAlert ? true : false;
                             if (isContain == false && deviceType == 1) {
                                 isContain = !fileItem.getVideoGpsHttpPath().contains("A.");
                             }
                             break;
-                        case "Event_after":
+                        case "back_emr":
                             isContain = !isAlert ? true : false;
                             if (isContain == false && deviceType == 1) {
                                 isContain = !fileItem.getVideoGpsHttpPath().contains("B.");
@@ -853,7 +852,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
             Collections.sort(fileList, new ComparatorFileList());
             LogHelper.d(TAG, "获取文件列表 缓存list " + fileList.size() + " key " + key);
             // A copy is cached so later changes to fileList do not alter the stored list.
-            playBackCache.put(key, new ArrayList<FileItem>(fileList));
+            playBackCache.put(cacheKey, new ArrayList<FileItem>(fileList));
         }
 
         return fileList.size();
@@ -1186,6 +1185,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
         // Device paths use a drive prefix and backslashes, so "A:\Movie\x.MP4" becomes
         // "/Movie/x.MP4". deleteFile applies the reverse.
         fileItem.setFileHttpPath((fPath.replace("A:", "").replace("\\", "/")));
+        fileItem.setVideoGpsHttpPath(fileItem.getFileHttpPath());
         fileInfoList.put(fileItem.getFileHttpPath(), fileItem);
         return fileItem;
     }

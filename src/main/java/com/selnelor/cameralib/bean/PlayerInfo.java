@@ -1,0 +1,7 @@
+package com.selnelor.cameralib.bean;
+
+/**
+ * How a dashcam's stream is played.
+ */
+public class PlayerInfo {
+}

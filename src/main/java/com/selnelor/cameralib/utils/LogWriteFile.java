@@ -1,0 +1,24 @@
+package com.selnelor.cameralib.utils;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+public class LogWriteFile {
+
+    /**
+     * Appends a timed line to fileName in the log folder under GlobalData.localDataPath.
+     */
+    public static synchronized void write(String tag, String message, String fileName) {
+        if (GlobalData.localDataPath == null) {
+            return;
+        }
+        File dir = new File(GlobalData.localDataPath, "log");
+        dir.mkdirs();
+        try (FileWriter writer = new FileWriter(new File(dir, fileName), true)) {
+            writer.write(DateUtils.longToString(System.currentTimeMillis(), null) + " " + tag + " " + message + "\n");
+        } catch (IOException e) {
+            LogHelper.e(tag, "log write failed: " + e);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.zoulequan.base.oem.waycam;
+
+import com.zoulequan.base.oem.IColorId;
+
+/**
+ * The Waycam base of an OEM's table; each OEM gives the entries.
+ */
+public abstract class ColorIdWaycam implements IColorId {
+}

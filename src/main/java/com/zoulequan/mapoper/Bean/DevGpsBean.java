@@ -1,0 +1,7 @@
+package com.zoulequan.mapoper.Bean;
+
+/**
+ * One GPS point recorded by a dashcam.
+ */
+public class DevGpsBean {
+}
