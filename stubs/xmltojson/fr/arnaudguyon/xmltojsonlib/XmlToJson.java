@@ -12,6 +12,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 
 import java.io.StringReader;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -66,7 +67,7 @@ public class XmlToJson {
             try {
                 Element root = parse();
                 if (root != null) {
-                    putChildren(result, List.of(root), "");
+                    putChildren(result, Collections.singletonList(root), "");
                 }
             } catch (Exception e) {
                 result = new JSONObject();

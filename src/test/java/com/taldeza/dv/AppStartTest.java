@@ -41,7 +41,7 @@ public class AppStartTest {
         ServiceController<MessageService> service = Robolectric.buildService(MessageService.class, started).create();
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         Notification notification = shadowOf(service.get()).getLastForegroundNotification();
-        assertTrue(shadowOf(service.get()).isForegroundStopped() == false);
+        assertFalse(shadowOf(service.get()).isForegroundStopped());
         assertEquals("616", notification.getChannelId());
         assertEquals("DDP", shadowOf(notification).getContentTitle().toString());
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
@@ -51,6 +51,6 @@ public class AppStartTest {
 
         service.destroy();
         assertTrue(shadowOf(service.get()).isForegroundStopped());
-        assertFalse(shadowOf(manager).getAllNotifications().size() > 0);
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
     }
 }

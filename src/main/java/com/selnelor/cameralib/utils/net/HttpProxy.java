@@ -28,7 +28,10 @@ public class HttpProxy {
             if (in != null) {
                 try (InputStream body = in) {
                     ByteArrayOutputStream out = new ByteArrayOutputStream();
-                    body.transferTo(out);
+                    byte[] buffer = new byte[8192];
+                    for (int n = body.read(buffer); n > 0; n = body.read(buffer)) {
+                        out.write(buffer, 0, n);
+                    }
                     result.content = out.toString(StandardCharsets.UTF_8.name());
                 }
             }
