@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.selnelor.cameralib.oem.GlobalOem;
 import com.selnelor.cameralib.utils.GlobalData;
+import com.selnelor.cameralib.utils.LogWriteFile;
 import com.taldeza.oemddp.IOemDDP;
-
-import java.io.File;
 
 import config.PathConfig;
 
 /**
- * Installs the DDP OEM and the app's paths: its data folder and, inside it, the log folder.
+ * Installs the DDP OEM and the app's paths: its data folder and, inside it, the log folder that
+ * LogWriteFile writes and feedback packs.
  */
 public class DdpApplication extends Application {
 
@@ -20,6 +20,6 @@ public class DdpApplication extends Application {
         super.onCreate();
         GlobalOem.oem = new IOemDDP();
         GlobalData.localDataPath = getFilesDir().getAbsolutePath();
-        PathConfig.basePath = GlobalData.localDataPath + File.separator + "log";
+        PathConfig.basePath = LogWriteFile.logDir().getAbsolutePath();
     }
 }

@@ -7,13 +7,20 @@ import java.io.IOException;
 public class LogWriteFile {
 
     /**
-     * Appends a timed line to fileName in the log folder under GlobalData.localDataPath.
+     * The log folder under GlobalData.localDataPath.
+     */
+    public static File logDir() {
+        return new File(GlobalData.localDataPath, "log");
+    }
+
+    /**
+     * Appends a timed line to fileName in the log folder.
      */
     public static synchronized void write(String tag, String message, String fileName) {
         if (GlobalData.localDataPath == null) {
             return;
         }
-        File dir = new File(GlobalData.localDataPath, "log");
+        File dir = logDir();
         dir.mkdirs();
         try (FileWriter writer = new FileWriter(new File(dir, fileName), true)) {
             writer.write(DateUtils.longToString(System.currentTimeMillis(), null) + " " + tag + " " + message + "\n");
