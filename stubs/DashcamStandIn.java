@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.attribute.FileTime;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -202,10 +203,11 @@ public class DashcamStandIn {
         StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\" ?>\n<LIST>\n");
         for (Path file : cardFiles()) {
             String devicePath = "A:\\" + card.relativize(file).toString().replace('/', '\\');
-            LocalDateTime modified = LocalDateTime.ofInstant(Files.getLastModifiedTime(file).toInstant(), ZoneId.systemDefault());
+            FileTime modifiedTime = Files.getLastModifiedTime(file);
+            LocalDateTime modified = LocalDateTime.ofInstant(modifiedTime.toInstant(), ZoneId.systemDefault());
             xml.append("<ALLFile><File><NAME>").append(file.getFileName()).append("</NAME><FPATH>").append(devicePath)
                     .append("</FPATH><SIZE>").append(Files.size(file)).append("</SIZE><TIMECODE>")
-                    .append(Files.getLastModifiedTime(file).toMillis() / 1000 % Integer.MAX_VALUE)
+                    .append(modifiedTime.toMillis() / 1000 % Integer.MAX_VALUE)
                     .append("</TIMECODE><TIME>").append(modified.format(format)).append("</TIME></File></ALLFile>\n");
         }
         return xml.append("</LIST>\n").toString();

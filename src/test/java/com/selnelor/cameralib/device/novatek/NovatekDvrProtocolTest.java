@@ -53,6 +53,15 @@ public class NovatekDvrProtocolTest {
     public void freshDashcamAndCard() throws IOException {
         HttpProxy.doHttpGetForContent("http://192.168.1.254/?custom=1&cmd=2001&par=0");
         HttpProxy.doHttpGetForContent("http://192.168.1.254/?custom=1&cmd=3011");
+        removeCard();
+        card(MOVIE + "20261201100000_000001A.MP4", MOVIE + "20261201110000_000002A.MP4",
+                MOVIE + "20261201100000_000001B.MP4", "Novatek/EMR/20261201120000_000003A.MP4",
+                "Novatek/EMR/20261201120000_000003B.MP4", "Novatek/Photo/20261201130000_000004A.JPG",
+                "Novatek/Photo/20261201130000_000004B.JPG");
+        protocol = new NovatekDvrProtocol(context);
+    }
+
+    private static void removeCard() throws IOException {
         if (Files.exists(CARD)) {
             try (Stream<Path> walk = Files.walk(CARD)) {
                 for (Path path : walk.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) {
@@ -60,11 +69,6 @@ public class NovatekDvrProtocolTest {
                 }
             }
         }
-        card(MOVIE + "20261201100000_000001A.MP4", MOVIE + "20261201110000_000002A.MP4",
-                MOVIE + "20261201100000_000001B.MP4", "Novatek/EMR/20261201120000_000003A.MP4",
-                "Novatek/EMR/20261201120000_000003B.MP4", "Novatek/Photo/20261201130000_000004A.JPG",
-                "Novatek/Photo/20261201130000_000004B.JPG");
-        protocol = new NovatekDvrProtocol(context);
     }
 
     private static void card(String... paths) throws IOException {
@@ -104,7 +108,7 @@ public class NovatekDvrProtocolTest {
 
     @Test
     public void noCardIsReportedAndListsNothing() throws IOException {
-        Files.walk(CARD).sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+        removeCard();
         SdInfo sdInfo = new SdInfo();
         protocol.getSdState(null, sdInfo);
         assertEquals(2, sdInfo.getSdState());
