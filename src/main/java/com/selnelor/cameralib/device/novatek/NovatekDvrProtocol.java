@@ -353,8 +353,8 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
                 return null;
             }
             try {
-                // forceList keeps LIST an array for a single element.
-                JSONObject jsonData = new XmlToJson.Builder(result.content).forceList("/LIST").build().toJson();
+                // forceList keeps LIST and each MenuList's Option an array for a single element.
+                JSONObject jsonData = new XmlToJson.Builder(result.content).forceList("/LIST").forceList("/LIST/Item/MenuList/Option").build().toJson();
                 LogHelper.d(TAG, "2544256 json " + jsonData);
 
                 setItemXml = jsonData.getJSONArray("LIST");
@@ -780,8 +780,8 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
             if (!result.content.contains("ALLFile")) {
                 return 0;
             }
-            // forceList keeps LIST an array even when the device sends a single element.
-            JSONObject jsonData = new XmlToJson.Builder(result.content).forceList("/LIST").build().toJson();
+            // forceList keeps LIST and ALLFile arrays even when the device sends a single element.
+            JSONObject jsonData = new XmlToJson.Builder(result.content).forceList("/LIST").forceList("/LIST/ALLFile").build().toJson();
             JSONArray itemList;
             try {
                 itemList = jsonData.getJSONArray("LIST");

@@ -208,6 +208,10 @@ public class NovatekDvrProtocolTest {
         List<FileItem> movies = new ArrayList<>();
         assertEquals(3, singleLens.getFileList(null, "single", "normal", "emmc_sd", 0, 100, movies, 0));
         assertEquals("20261201110000_000002A.MP4", movies.get(0).getFileName());
+
+        removeCard();
+        card(MOVIE + "20261205081500_000042A.MP4");
+        assertEquals(List.of("20261205081500_000042A.MP4"), list("single", "normal", 0));
     }
 
     @Test
@@ -274,6 +278,8 @@ public class NovatekDvrProtocolTest {
         assertArrayEquals(new String[] {"0"}, photo.getEntryValues());
         assertEquals(3, photo.getType());
         assertEquals(10, manager.getCommCapability("3008").getEntries().length);
+        assertEquals("12M", protocol.getParameter(null, null, "1002"));
+        assertEquals(0, protocol.setParameter(null, null, "photo_resolution", "12M"));
 
         manager.setData(new JSONArray().put(new JSONObject()), null);
         assertEquals("21", manager.getCapabilityList().get(0).getKey());
