@@ -73,14 +73,16 @@ public class ServiceNotification {
 			    // Running on an older platform.
 			    mStartForeground = mStopForeground = null;
 			}
-			// If setForeground cannot be found, initialization stops here with
-			// IllegalStateException, before any notification or channel is created.
+			// Newer platforms may lack setForeground, which only the old-API fallback uses.
+			// Initialization stops here with IllegalStateException only when both are missing.
 			try {
 			    mSetForeground = mService.getClass().getMethod("setForeground",
 			    		mSetForegroundSignature);
 			} catch (NoSuchMethodException e) {
-			    throw new IllegalStateException(
-			            "OS doesn't have Service.startForeground OR Service.setForeground!");
+			    if (mStartForeground == null) {
+			        throw new IllegalStateException(
+			                "OS doesn't have Service.startForeground OR Service.setForeground!");
+			    }
 			}
 			Builder builder = new Builder(mService);
 			// The same OEM string resource supplies the channel name, ticker and title.
