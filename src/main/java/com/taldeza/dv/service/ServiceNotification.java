@@ -132,7 +132,7 @@ public class ServiceNotification {
 			mNM.notify(id, notification);
 		}else {
 			// API level 5 (ECLAIR) is where startForeground and stopForeground first exist.
-			if (android.os.Build.VERSION.SDK_INT >= 5) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {
 				mService.startForeground(id, notification);
 			} else {
 				// Fall back on the old API.
@@ -158,7 +158,7 @@ public class ServiceNotification {
 		    mSetForegroundArgs[0] = Boolean.FALSE;
 		    invokeMethod(mSetForeground, mSetForegroundArgs);
 		} else {
-			if (android.os.Build.VERSION.SDK_INT >= 5) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {
 				// Passing true also removes the notification.
 				mService.stopForeground(true);
 			} else {

@@ -138,35 +138,33 @@ public class NovatekCapabilityManager {
             return null;
         }
 
-        // The numeric keys equal SET_ITEM_ values in NovatekDvrConst: 21 is resolution, 16 is
-        // format, 15 is audio codec, 8 is split time and 13 is GSR sensitivity.
         CommCapability resolution = new CommCapability();
-        resolution.setKey("21");
+        resolution.setKey(String.valueOf(NovatekDvrConst.SET_ITEM_VIDEO_NORMAL_RESOLUTION));
         resolution.setTitle(mContext.getString(R.string.video_resolution));
         resolution.setSetChangeListener(true);
         capabilityList.add(resolution);
 
         CommCapability formatSdCard = new CommCapability();
-        formatSdCard.setKey("16");
+        formatSdCard.setKey(String.valueOf(NovatekDvrConst.SET_ITEM_FORMAT_SDCARD));
         formatSdCard.setTitle(mContext.getString(R.string.format_sd_card));
         formatSdCard.setType(3);
         formatSdCard.setSetOnClickListener(true);
         capabilityList.add(formatSdCard);
 
         CommCapability audioCodeComm = new CommCapability();
-        audioCodeComm.setKey("15");
+        audioCodeComm.setKey(String.valueOf(NovatekDvrConst.SET_ITEM_AUDIO_CODEC));
         audioCodeComm.setTitle(mContext.getString(R.string.audio_codec));
         audioCodeComm.setSetChangeListener(true);
         capabilityList.add(audioCodeComm);
 
         CommCapability splitTime = new CommCapability();
-        splitTime.setKey("8");
+        splitTime.setKey(String.valueOf(NovatekDvrConst.SET_ITEM_SPLIT_TIME));
         splitTime.setTitle(mContext.getString(R.string.split_time));
         splitTime.setSetChangeListener(true);
         capabilityList.add(splitTime);
 
         CommCapability gsrSensitivity = new CommCapability();
-        gsrSensitivity.setKey("13");
+        gsrSensitivity.setKey(String.valueOf(NovatekDvrConst.SET_ITEM_GSR_SENSITIVITY));
         gsrSensitivity.setTitle(mContext.getString(R.string.gsr_sensitivity));
         gsrSensitivity.setSetChangeListener(true);
         capabilityList.add(gsrSensitivity);

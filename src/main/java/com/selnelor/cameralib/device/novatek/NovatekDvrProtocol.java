@@ -102,18 +102,18 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
             int status = getIntFromJSONData(result.content, "Status");
             int value = getIntFromJSONData(result.content, "Value");
             switch (value) {
-                case 0:
+                case NovatekDvrConst.FS_DISK_ERROR:
                     sdInfo.setSdState(2);
                     break;
-                case 1:
-                case 2:
-                case 3:
+                case NovatekDvrConst.FS_UNKNOWN_FORMAT:
+                case NovatekDvrConst.FS_UNFORMATTED:
+                case NovatekDvrConst.FS_NOT_INIT:
                     sdInfo.setSdState(3);
                     break;
-                case 4:
+                case NovatekDvrConst.FS_INIT_OK:
                     sdInfo.setSdState(0);
                     break;
-                case 5:
+                case NovatekDvrConst.FS_NUM_FULL:
                     sdInfo.setSdState(1);
                     break;
                 default:
@@ -270,7 +270,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
      */
     @Override
     public String getCamNum(String camType) {
-        String isDoubleCamera = getSetItemParameter("3028");
+        String isDoubleCamera = getSetItemParameter(NovatekDvrConst.NOVATEK_SET_ITEM_PIP_STYLE);
         if (isDoubleCamera != null) {
             deviceType = 1;
         } else {
@@ -503,7 +503,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
     public Boolean getMirrorFlip() {
         LogHelper.d(TAG, "获取翻转镜像");
         // 2023 has no label mapping, so the raw option Id is compared.
-        String isFilp = getSetItemParameter("2023");
+        String isFilp = getSetItemParameter(NovatekDvrConst.NOVATEK_SET_ITEM_MIRROR_AND_FLIP);
         return isFilp != null && isFilp.equals("1");
     }
 
@@ -518,7 +518,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
     public Boolean getAudioEncode(String camType) {
         LogHelper.d(TAG, "获取音频开关");
         // The option Id is compared with "ON" exactly.
-        String toggle = getSetItemParameter("2007");
+        String toggle = getSetItemParameter(NovatekDvrConst.NOVATEK_SET_ITEM_AUDIO_CODEC);
         LogHelper.d(TAG, "获取音频开关 toggle " + toggle);
         return toggle != null && toggle.equals("ON");
     }
@@ -985,37 +985,37 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
         // case-sensitively as written here.
         switch (item) {
             case "GSR_PARKING":
-                itemId = "3101";
+                itemId = NovatekDvrConst.NOVATEK_SET_ITEM_PARKING_GUARD;
                 break;
             case "GSR_SENSITIVITY":
-                itemId = "2011";
+                itemId = NovatekDvrConst.NOVATEK_SET_ITEM_GSR_SENSITIVITY;
                 break;
             case "audio_on":
-                itemId = "2007";
+                itemId = NovatekDvrConst.NOVATEK_SET_ITEM_AUDIO_CODEC;
                 break;
             case "MIRROR_AND_FLIP":
-                itemId = "2023";
+                itemId = NovatekDvrConst.NOVATEK_SET_ITEM_MIRROR_AND_FLIP;
                 break;
             case "pip_style":
-                itemId = "3028";
+                itemId = NovatekDvrConst.NOVATEK_SET_ITEM_PIP_STYLE;
                 break;
             case "photo_resolution":
-                itemId = "1002";
+                itemId = NovatekDvrConst.NOVATEK_SET_ITEM_PHOTO_NORMAL_RESOLUTION;
                 break;
             case "MEDIAMODE":
-                itemId = "2002";
+                itemId = NovatekDvrConst.NOVATEK_SET_ITEM_VIDEO_NORMAL_RESOLUTION;
                 break;
             case "ev":
-                itemId = "2005";
+                itemId = NovatekDvrConst.NOVATEK_SET_ITEM_EV;
                 break;
             case "WDR":
-                itemId = "2004";
+                itemId = NovatekDvrConst.NOVATEK_SET_ITEM_WDR;
                 break;
             case "Rec_Split_Time":
-                itemId = "2003";
+                itemId = NovatekDvrConst.NOVATEK_SET_ITEM_SPLIT_TIME;
                 break;
             case "language":
-                itemId = "3008";
+                itemId = NovatekDvrConst.NOVATEK_SET_ITEM_LANGUAGE;
                 break;
             default:
                 break;
@@ -1032,7 +1032,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
     private String itemNoteNameToValue(String cmdId, String item) {
         LogHelper.d(TAG, "别名转值 type " + cmdId + " value " + item);
         switch (cmdId) {
-            case "3028":
+            case NovatekDvrConst.NOVATEK_SET_ITEM_PIP_STYLE:
                 if (item.equals(mContext.getString(R.string.front_sensor))) {
                     item = "1T1F";
                 } else if (item.equals(mContext.getString(R.string.back_sensor))) {
@@ -1044,7 +1044,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
                 }
                 item = getIndexForXml(cmdId, item);
                 break;
-            case "3008":
+            case NovatekDvrConst.NOVATEK_SET_ITEM_LANGUAGE:
                 if (item.equals(mContext.getString(R.string.device_language_en))) {
                     item = "EN";
                 } else if (item.equals(mContext.getString(R.string.device_language_fr))) {
@@ -1070,7 +1070,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
                 break;
             // Mirror/flip maps "on" and "off" directly to 1 and 0 with no capability lookup; any
             // other text is sent unchanged.
-            case "2023":
+            case NovatekDvrConst.NOVATEK_SET_ITEM_MIRROR_AND_FLIP:
                 switch (item) {
                     case "on":
                         item = "1";
@@ -1080,7 +1080,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
                         break;
                 }
                 break;
-            case "2002":
+            case NovatekDvrConst.NOVATEK_SET_ITEM_VIDEO_NORMAL_RESOLUTION:
                 item = getResolutionIndexForXml(item);
                 break;
             // Only 2002 can make this method return null, which setParameter turns into -1.
@@ -1098,7 +1098,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
     private String itemValueToNoteName(String cmdId, String item) {
         LogHelper.d(TAG, "值转别名 cmd " + cmdId + " id " + item);
         switch (cmdId) {
-            case "3028":
+            case NovatekDvrConst.NOVATEK_SET_ITEM_PIP_STYLE:
                 switch (item) {
                     case "1T1F":
                         item = mContext.getString(R.string.front_sensor);
@@ -1114,7 +1114,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
                         break;
                 }
                 break;
-            case "3008":
+            case NovatekDvrConst.NOVATEK_SET_ITEM_LANGUAGE:
                 switch (item) {
                     case "EN":
                         item = mContext.getString(R.string.device_language_en);

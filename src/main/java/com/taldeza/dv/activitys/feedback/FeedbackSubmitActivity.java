@@ -47,7 +47,7 @@ public class FeedbackSubmitActivity extends BaseActivity {
         String fileName = DeviceInfo.getIdentifier(this);
         // The name ends in "_", so with identifier "X" the combined path passed in is "/a/b/X_".
         this.outputFilePath = FileUtils.resolvePath(path, parentPath + File.separator + fileName + "_");
-        submitButton.setOnClickListener(new ActionClickListener(13, this));
+        submitButton.setOnClickListener(new ActionClickListener(ActionClickListener.ACTION_SUBMIT_FEEDBACK, this));
 
     }
 }
