@@ -97,9 +97,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
     public int getSdState(String camType, SdInfo sdInfo) {
         LogHelper.d(TAG, "获取SD卡信息");
         HttpResult result = HttpProxy.doHttpGetForContent("http://192.168.1.254/?custom=1&cmd=3024");
-        int statusCode = result.statusCode;
-        if (statusCode == 200) {
-            int status = getIntFromJSONData(result.content, "Status");
+        if (result.statusCode == 200) {
             int value = getIntFromJSONData(result.content, "Value");
             switch (value) {
                 case NovatekDvrConst.FS_DISK_ERROR:
@@ -173,8 +171,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
 
             LogHelper.d(TAG, "获取版本信息成功 " + versionName);
         }
-        int errorCode = statusCode == 200 ? 0 : -1;
-        return errorCode;
+        return statusCode == 200 ? 0 : -1;
     }
 
 
@@ -229,7 +226,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
 
     @Override
     public void restoreFactorySettings(String ip) {
-        HttpResult result = HttpProxy.doHttpGetForContent("http://192.168.1.254/?custom=1&cmd=3011");
+        HttpProxy.doHttpGetForContent("http://192.168.1.254/?custom=1&cmd=3011");
     }
 
 
@@ -423,8 +420,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
     @Override
     public int setParameter(String camType, String groupName, String item, String parameter) {
         LogHelper.d(TAG, "设置 " + item + " 值 " + parameter);
-        String itemId = item;
-        itemId = itemKeyFormat(itemId);
+        String itemId = itemKeyFormat(item);
         if (itemId == null) {
             return -1;
         }
@@ -468,10 +464,9 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
         LogHelper.d(TAG, "拍照");
         Common.Result result = new Common.Result();
         HttpResult httpResult = HttpProxy.doHttpGetForContent("http://192.168.1.254/?custom=1&cmd=2017");
-        int status = httpResult.statusCode;
         // returnCode is set to 0 only when Status is 0. With a non-zero Status it keeps the
         // initial value of Common.Result.
-        if (status == 200) {
+        if (httpResult.statusCode == 200) {
             if (getIntFromJSONData(httpResult.content, "Status") == 0) {
                 result.returnCode = 0;
                 result.errorCode = 0;
@@ -490,9 +485,8 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
     @Override
     public int formatSdCard(String camType) {
         HttpResult httpResult = HttpProxy.doHttpGetForContent("http://192.168.1.254/?custom=1&cmd=3010&par=1");
-        int status = httpResult.statusCode;
         // Only the HTTP status is checked, not Status.
-        if (status == 200) {
+        if (httpResult.statusCode == 200) {
             return 0;
         } else {
             return -1;
@@ -595,7 +589,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
         }
 
         // 双镜头设备中，文件名含 "A." 的为前视文件
-        boolean isFront = deviceType == 1 ? (path.contains("A.") ? true : false) : true;
+        boolean isFront = deviceType == 1 ? path.contains("A.") : true;
         // Example on a dual device: "/Movie/xB.MP4" starts as "Normal/" and becomes
         // "Normal_after/". A single-lens device always counts as front.
         if (!isFront) {
@@ -650,23 +644,16 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
      */
     @Override
     public boolean isVideoThmUrl(String url) {
-        boolean result = false;
-        if (!url.endsWith(".MP4") && !url.endsWith(".MP4".toLowerCase())
+        return !url.endsWith(".MP4") && !url.endsWith(".MP4".toLowerCase())
                 && !url.endsWith(".LRV") && !url.endsWith(".MOV")
-                && !url.endsWith(".MOV".toLowerCase())) {
-            result = true;
-        } else {
-            result = false;
-        }
-        return result;
+                && !url.endsWith(".MOV".toLowerCase());
     }
 
     @Override
     public String pathToKey(String path) {
         // Returns the text after the last '/'. A path without '/' is returned whole, because
         // lastIndexOf gives -1.
-        String key = path.substring(path.lastIndexOf('/') + 1, path.length());
-        return key;
+        return path.substring(path.lastIndexOf('/') + 1, path.length());
     }
 
 
@@ -794,44 +781,44 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
                     JSONObject labelFile = menuList.getJSONObject("File");
                     FileItem fileItem = fileItemFormat(labelFile, location, category, type);
                     LogHelper.d(TAG, "labelFile " + labelFile + " FPATH " + fileItem);
-                    boolean isNorm = fileItem.getVideoGpsHttpPath().toUpperCase().contains(".MP4") && (fileItem.getVideoGpsHttpPath().contains("/Movie/")) ? true : false;
-                    boolean isAlert = fileItem.getVideoGpsHttpPath().toUpperCase().contains(".MP4") && (fileItem.getVideoGpsHttpPath().contains("/RO/") || fileItem.getVideoGpsHttpPath().contains("/EMR/")) ? true : false;
-                    boolean isPhoto = fileItem.getVideoGpsHttpPath().toUpperCase().contains(".JPG") ? true : false;
+                    boolean isNorm = fileItem.getVideoGpsHttpPath().toUpperCase().contains(".MP4") && (fileItem.getVideoGpsHttpPath().contains("/Movie/"));
+                    boolean isAlert = fileItem.getVideoGpsHttpPath().toUpperCase().contains(".MP4") && (fileItem.getVideoGpsHttpPath().contains("/RO/") || fileItem.getVideoGpsHttpPath().contains("/EMR/"));
+                    boolean isPhoto = fileItem.getVideoGpsHttpPath().toUpperCase().contains(".JPG");
                     boolean isContain = false;
                     // 双镜头设备中，"A." 为前视文件，"B." 为后视文件
                     switch (key) {
                         case "norm": case "front_norm":
-                            isContain = !isNorm ? true : false;
+                            isContain = !isNorm;
                             if (isContain == false && deviceType == 1) {
                                 isContain = !fileItem.getVideoGpsHttpPath().contains("A.");
                             }
                             break;
                         case "back_norm":
-                            isContain = !isNorm ? true : false;
+                            isContain = !isNorm;
                             if (isContain == false && deviceType == 1) {
                                 isContain = !fileItem.getVideoGpsHttpPath().contains("B.");
                             }
                             break;
                         case "photo": case "front_photo":
-                            isContain = !isPhoto ? true : false;
+                            isContain = !isPhoto;
                             if (isContain == false && deviceType == 1) {
                                 isContain = !fileItem.getVideoGpsHttpPath().contains("A.");
                             }
                             break;
                         case "back_photo":
-                            isContain = !isPhoto ? true : false;
+                            isContain = !isPhoto;
                             if (isContain == false && deviceType == 1) {
                                 isContain = !fileItem.getVideoGpsHttpPath().contains("B.");
                             }
                             break;
                         case "emr": case "front_emr":
-                            isContain = !isAlert ? true : false;
+                            isContain = !isAlert;
                             if (isContain == false && deviceType == 1) {
                                 isContain = !fileItem.getVideoGpsHttpPath().contains("A.");
                             }
                             break;
                         case "back_emr":
-                            isContain = !isAlert ? true : false;
+                            isContain = !isAlert;
                             if (isContain == false && deviceType == 1) {
                                 isContain = !fileItem.getVideoGpsHttpPath().contains("B.");
                             }
@@ -955,21 +942,15 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
 
     @Override
     public boolean fileIsPhoto(String path) {
-        boolean flag = false;
         // Only a .JPG or .jpg suffix counts; other mixes of case do not.
-        boolean contains = path.endsWith(".JPG") || path.endsWith(".JPG".toLowerCase());
-        if (contains){
-            flag = true;
-        }
-        return flag;
+        return path.endsWith(".JPG") || path.endsWith(".JPG".toLowerCase());
     }
 
 
     @Override
     public int[] getProviewSize() {
         // Both pairs give a 16:9 aspect ratio.
-        int[] size = {16, 9, 16, 9};// w h w h
-        return size;
+        return new int[]{16, 9, 16, 9};// w h w h
     }
 
     /**
@@ -1263,7 +1244,6 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
 
         JSONArray cmdArray;
         JSONArray statusArray;
-        String itemNoteName = null;
         try {
             // The values reply keeps Cmd and Status as parallel arrays. The Status at index i
             // belongs to the Cmd at index i, so both must come from the same reply and keep the
@@ -1280,8 +1260,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
                     // commands return the Id itself, which is why getMirrorFlip compares with "1"
                     // and getAudioEncode with "ON".
                     String id = getIdForXml(cmd, value);
-                    itemNoteName = itemValueToNoteName(cmd, id);
-                    return itemNoteName;
+                    return itemValueToNoteName(cmd, id);
                 }
             }
         } catch (JSONException e) {
@@ -1304,7 +1283,6 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
             return null;
         }
         JSONArray menuItemList = null;
-        String opiton = null;
         try {
             // The capability reply holds one LIST element whose Item array lists commands, each
             // with a MenuList of Option entries carrying Index and Id.
@@ -1333,8 +1311,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
                             buffer.append(noteName);
                         }
                     }
-                    opiton = buffer.toString();
-                    return opiton;
+                    return buffer.toString();
                 }
             }
         } catch (JSONException e) {
@@ -1354,8 +1331,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
             for (int i = 0; i < videoResolutionXml.length(); i++) {
                 try {
                     if (item.equals(videoResolutionXml.getJSONObject(i).getString("Size"))) {
-                        String index = videoResolutionXml.getJSONObject(i).getString("Index");
-                        return index;
+                        return videoResolutionXml.getJSONObject(i).getString("Index");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1397,8 +1373,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
                         String id = optionList.getJSONObject(j).getString("Id");
                         // Matching is exact and case-sensitive against the Id text.
                         if (item.equals(id)) {
-                            String index = optionList.getJSONObject(j).getString("Index");
-                            return index;
+                            return optionList.getJSONObject(j).getString("Index");
                         }
                     }
                 }
@@ -1457,9 +1432,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
      * "double_front_emmc_sd_event_1". Including deviceType keeps single-lens and dual lists apart.
      */
     private String getCacheKey(String location, String category, String type, int deviceType) {
-        String storage = type;
-        String key = location + "_" + storage + "_" + category + "_" + deviceType;
-        return key;
+        return location + "_" + type + "_" + category + "_" + deviceType;
     }
 
 

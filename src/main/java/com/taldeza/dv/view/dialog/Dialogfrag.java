@@ -74,11 +74,11 @@ public class Dialogfrag extends DialogFragment {
         // The arguments exist only when the fragment was created through newInstance. Otherwise
         // bdl is null and the reads below fail.
         Bundle bdl = getArguments();
-        tvTitle = (TextView) v.findViewById(R.id.tvDialogTitle);
-        tvContent = (TextView) v.findViewById(R.id.content);
-        leftBtn = (Button) v.findViewById(R.id.leftBtn);
-        rightBtn = (Button) v.findViewById(R.id.rightBtn);
-        btnLayout = (LinearLayout)v.findViewById(R.id.btnLayout);
+        tvTitle = v.findViewById(R.id.tvDialogTitle);
+        tvContent = v.findViewById(R.id.content);
+        leftBtn = v.findViewById(R.id.leftBtn);
+        rightBtn = v.findViewById(R.id.rightBtn);
+        btnLayout = v.findViewById(R.id.btnLayout);
 
         leftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
