@@ -34,8 +34,8 @@ public class NovatekCapabilityManager {
     /**
      * Parses at once. A null array only logs and leaves any earlier list as it was.
      */
-    public void setData(JSONArray jSonArray, DeviceAttr deviceAttr) {
-        this.setItemXml = jSonArray;
+    public void setData(JSONArray setItemXml, DeviceAttr deviceAttr) {
+        this.setItemXml = setItemXml;
         this.mDeviceAttr = deviceAttr;
         xmlToList();
     }
@@ -54,9 +54,9 @@ public class NovatekCapabilityManager {
         if (setItemXml != null) {
             try {
                 // Only the first element of the array is read; any further elements are ignored.
-                JSONObject temp = setItemXml.getJSONObject(0);
-                LogHelper.d(TAG, "getSetItemCapability " + temp);
-                JSONArray itemList = temp.getJSONArray("Item");
+                JSONObject optionGroup = setItemXml.getJSONObject(0);
+                LogHelper.d(TAG, "getSetItemCapability " + optionGroup);
+                JSONArray itemList = optionGroup.getJSONArray("Item");
                 for (int i = 0; i < itemList.length(); i++) {
                     JSONObject aItem = itemList.getJSONObject(i);
                     JSONObject menuList = aItem.getJSONObject("MenuList");
@@ -90,8 +90,8 @@ public class NovatekCapabilityManager {
                     String[] entryValues = new String[option.length()];
                     for (int j = 0; j < option.length(); j++) {
                         String index = option.getJSONObject(j).getString("Index");
-                        String Id = option.getJSONObject(j).getString("Id");
-                        entries[j] = Id;
+                        String id = option.getJSONObject(j).getString("Id");
+                        entries[j] = id;
                         entryValues[j] = index;
                     }
                     capability.setEntryValues(entryValues);

@@ -72,7 +72,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
     /**
      * Set after a successful write so the next read of any setting refetches all values.
      */
-    private boolean isNeedResrefhParameter = false;
+    private boolean isNeedRefreshParameter = false;
     /**
      * 0 for one lens, 1 for two. Set by getCamNum or setDeviceType.
      */
@@ -399,7 +399,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
                 LogHelper.d(TAG, "获取设置选项 JSON 解析出错 " + result.content);
             }
             if (setItemCommParameterXml != null) {
-                isNeedResrefhParameter = false;
+                isNeedRefreshParameter = false;
                 return setItemCommParameterXml.toString();
             }
         }
@@ -434,7 +434,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
         HttpResult result = HttpProxy.doHttpGetForContent(url);
         if (result.statusCode == 200) {
             if (getIntFromJSONData(result.content, "Status") == 0) {
-                isNeedResrefhParameter = true;
+                isNeedRefreshParameter = true;
                 return 0;
             }
         }
@@ -497,8 +497,8 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
     public Boolean getMirrorFlip() {
         LogHelper.d(TAG, "获取翻转镜像");
         // 2023 has no label mapping, so the raw option Id is compared.
-        String isFilp = getSetItemParameter(NovatekDvrConst.NOVATEK_SET_ITEM_MIRROR_AND_FLIP);
-        return isFilp != null && isFilp.equals("1");
+        String isFlip = getSetItemParameter(NovatekDvrConst.NOVATEK_SET_ITEM_MIRROR_AND_FLIP);
+        return isFlip != null && isFlip.equals("1");
     }
 
 
@@ -688,7 +688,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
     public boolean toggleCamera(int camId) {
         HttpResult result = HttpProxy.doHttpGetForContent(String.format("http://192.168.1.254/?custom=1&cmd=3028&par=%d", camId));
         if (result.statusCode == 200) {
-            isNeedResrefhParameter = true;
+            isNeedRefreshParameter = true;
             LogHelper.d(TAG, "预览切换 切换 成功");
             return true;
         } else {
@@ -743,15 +743,15 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
         // With cacheMode 1, a non-empty cached list under cacheKey is appended to fileList. An
         // empty or missing entry falls through to the device.
         if (cacheMode == 1) {
-            List<FileItem> temp = playBackCache.get(cacheKey);
-            if (temp != null && temp.size() > 0) {
-                fileList.addAll(temp);
+            List<FileItem> cachedList = playBackCache.get(cacheKey);
+            if (cachedList != null && cachedList.size() > 0) {
+                fileList.addAll(cachedList);
                 LogHelper.d(TAG, "获取文件列表 数据来自缓存");
                 return fileList.size();
-            } else if (temp == null) {
-                LogHelper.e(TAG, "temp == null");
+            } else if (cachedList == null) {
+                LogHelper.e(TAG, "cachedList == null");
             } else {
-                LogHelper.e(TAG, "temp.size() <= 0" + temp.size());
+                LogHelper.e(TAG, "cachedList.size() <= 0" + cachedList.size());
             }
         }
         LogHelper.d(TAG, "获取文件列表 数据来自记录仪");
@@ -777,8 +777,8 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
                 JSONArray fileListResult = item.getJSONArray("ALLFile");
 
                 for (int i = 0; i < fileListResult.length(); i++) {
-                    JSONObject menuList = fileListResult.getJSONObject(i);
-                    JSONObject labelFile = menuList.getJSONObject("File");
+                    JSONObject allFile = fileListResult.getJSONObject(i);
+                    JSONObject labelFile = allFile.getJSONObject("File");
                     FileItem fileItem = fileItemFormat(labelFile, location, category, type);
                     LogHelper.d(TAG, "labelFile " + labelFile + " FPATH " + fileItem);
                     boolean isNorm = fileItem.getVideoGpsHttpPath().toUpperCase().contains(".MP4") && (fileItem.getVideoGpsHttpPath().contains("/Movie/"));
@@ -930,7 +930,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
         HttpResult result = HttpProxy.doHttpGetForContent(String.format("http://192.168.1.254/?custom=1&cmd=3028&par=%d", camId));
 
         if (result.statusCode == 200) {
-            isNeedResrefhParameter = true;
+            isNeedRefreshParameter = true;
             LogHelper.d(TAG, "预览切换 切换 成功");
             return 0;
         } else {
@@ -1182,11 +1182,11 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
             return null;
         }
         JSONObject jsonData = new XmlToJson.Builder(result).forceList("/Function").build().toJson();
-        JSONArray setDefault;
+        JSONArray functions;
         JSONObject ret = null;
         try {
-            setDefault = jsonData.getJSONArray("Function");
-            ret = setDefault.getJSONObject(0);
+            functions = jsonData.getJSONArray("Function");
+            ret = functions.getJSONObject(0);
         } catch (JSONException e) {
             LogHelper.e(TAG, "解析异常 getJSONData " + jsonData);
         }
@@ -1232,7 +1232,7 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
         // Values are fetched once and reused until a successful setParameter, toggleCamera or
         // togglePreview marks them stale. A failed fetch keeps the earlier array, so a read after
         // a network error can return old values.
-        if (setItemCommParameterXml == null || isNeedResrefhParameter) {
+        if (setItemCommParameterXml == null || isNeedRefreshParameter) {
             LogHelper.d(TAG, "重新获取设置的值");
             getParameterAll(null);
         } else {
@@ -1291,14 +1291,14 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
             menuItemList = optionGroup.getJSONArray("Item");
 
             for (int i = 0; i < menuItemList.length(); i++) {
-                JSONObject menuList = menuItemList.getJSONObject(i);
-                LogHelper.d(TAG, "menuList " + menuList);
-                String mCmd = menuList.getString("Cmd");
-                if (mCmd.equals(cmd)) {
-                    String name = menuList.getString("Name");
-                    LogHelper.d(TAG, "name " + name + " mCmd " + mCmd);
-                    JSONObject option = menuList.getJSONObject("MenuList");
-                    JSONArray optionList = option.getJSONArray("Option");
+                JSONObject menuItem = menuItemList.getJSONObject(i);
+                LogHelper.d(TAG, "menuItem " + menuItem);
+                String itemCmd = menuItem.getString("Cmd");
+                if (itemCmd.equals(cmd)) {
+                    String name = menuItem.getString("Name");
+                    LogHelper.d(TAG, "name " + name + " itemCmd " + itemCmd);
+                    JSONObject menuList = menuItem.getJSONObject("MenuList");
+                    JSONArray optionList = menuList.getJSONArray("Option");
                     StringBuffer buffer = new StringBuffer();
                     for (int j = 0; j < optionList.length(); j++) {
                         String index = optionList.getJSONObject(j).getString("Index");
@@ -1360,14 +1360,14 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
             menuItemList = optionGroup.getJSONArray("Item");
 
             for (int i = 0; i < menuItemList.length(); i++) {
-                JSONObject menuList = menuItemList.getJSONObject(i);
-                LogHelper.d(TAG, "menuList " + menuList);
-                String mCmd = menuList.getString("Cmd");
-                if (mCmd.equals(cmd)) {
-                    String name = menuList.getString("Name");
-                    LogHelper.d(TAG, "name " + name + " mCmd " + mCmd);
-                    JSONObject option = menuList.getJSONObject("MenuList");
-                    JSONArray optionList = option.getJSONArray("Option");
+                JSONObject menuItem = menuItemList.getJSONObject(i);
+                LogHelper.d(TAG, "menuItem " + menuItem);
+                String itemCmd = menuItem.getString("Cmd");
+                if (itemCmd.equals(cmd)) {
+                    String name = menuItem.getString("Name");
+                    LogHelper.d(TAG, "name " + name + " itemCmd " + itemCmd);
+                    JSONObject menuList = menuItem.getJSONObject("MenuList");
+                    JSONArray optionList = menuList.getJSONArray("Option");
 
                     for (int j = 0; j < optionList.length(); j++) {
                         String id = optionList.getJSONObject(j).getString("Id");
@@ -1402,14 +1402,14 @@ public class NovatekDvrProtocol implements IDeviceProtocol {
             menuItemList = optionGroup.getJSONArray("Item");
 
             for (int i = 0; i < menuItemList.length(); i++) {
-                JSONObject menuList = menuItemList.getJSONObject(i);
-                LogHelper.d(TAG, "menuList " + menuList);
-                String mCmd = menuList.getString("Cmd");
-                if (mCmd.equals(cmd)) {
-                    String name = menuList.getString("Name");
-                    LogHelper.d(TAG, "name " + name + " mCmd " + mCmd);
-                    JSONObject option = menuList.getJSONObject("MenuList");
-                    JSONArray optionList = option.getJSONArray("Option");
+                JSONObject menuItem = menuItemList.getJSONObject(i);
+                LogHelper.d(TAG, "menuItem " + menuItem);
+                String itemCmd = menuItem.getString("Cmd");
+                if (itemCmd.equals(cmd)) {
+                    String name = menuItem.getString("Name");
+                    LogHelper.d(TAG, "name " + name + " itemCmd " + itemCmd);
+                    JSONObject menuList = menuItem.getJSONObject("MenuList");
+                    JSONArray optionList = menuList.getJSONArray("Option");
 
                     for (int j = 0; j < optionList.length(); j++) {
                         String id = optionList.getJSONObject(j).getString("Id");

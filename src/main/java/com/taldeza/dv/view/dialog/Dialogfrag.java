@@ -22,7 +22,7 @@ public class Dialogfrag extends DialogFragment {
     public final static String TAG = "Dialogfrag";
 
     private View.OnClickListener leftOnClickListener;
-    private View.OnClickListener rightOnclickListener;
+    private View.OnClickListener rightOnClickListener;
     private Button leftBtn;
     private Button rightBtn;
     private TextView tvTitle;
@@ -94,8 +94,8 @@ public class Dialogfrag extends DialogFragment {
             @Override
             public void onClick(View v) {
                 dismiss();
-                if (rightOnclickListener != null) {
-                    rightOnclickListener.onClick(v);
+                if (rightOnClickListener != null) {
+                    rightOnClickListener.onClick(v);
                 }
             }
         });
@@ -153,7 +153,7 @@ public class Dialogfrag extends DialogFragment {
     }
 
     public void setOnRightClickListener(View.OnClickListener l) {
-        this.rightOnclickListener = l;
+        this.rightOnClickListener = l;
     }
 
 }
